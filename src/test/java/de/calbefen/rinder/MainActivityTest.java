@@ -1,0 +1,118 @@
+package de.calbefen.rinder;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void store(String schlachtung, String kunde) {
+        myAuftrag auftrag = new myAuftrag();
+        auftrag.setSchlachtung(schlachtung);
+        auftrag.setKunde(kunde);
+        new myDbAdapterAuftrag(RuntimeEnvironment.getApplication()).insertGesamt(auftrag, null);
+    }
+
+    private static String kunde(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tvkunde)).getText().toString();
+    }
+
+    @Test
+    public void startOpensMainScreenInPortraitAndAsksForStorage() {
+        MainActivity activity = start();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void startAsksNothingWhenStorageIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertNull(shadowOf(start()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void newOrderOpensEditorWithEmptyOrder() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.bt_neuerauftrag).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuftragEdit.class.getName(), intent.getComponent().getClassName());
+        myAuftrag auftrag = (myAuftrag) intent.getSerializableExtra("aktuellerauftrag");
+        assertEquals("", auftrag.get_id());
+        assertEquals("", auftrag.getKunde());
+    }
+
+    @Test
+    public void loadWithNoOrdersClearsViewAndSaysSo() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.btauftrageladen).performClick();
+        assertEquals("", kunde(activity));
+        assertEquals("Keine Kunden gefunden!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadShowsLastOrderAndBrowsingStopsAtBothEnds() {
+        store(" 01.12.2026 ", "Huber");
+        store("02.12.2026", "Maier");
+        store("03.12.2026", "Wagner");
+        MainActivity activity = start();
+        activity.findViewById(R.id.btauftrageladen).performClick();
+        assertEquals("03.12.2026 Wagner", kunde(activity));
+
+        activity.findViewById(R.id.btplus).performClick();
+        assertEquals("letzter Kunde!", ShadowToast.getTextOfLatestToast());
+        assertEquals("03.12.2026 Wagner", kunde(activity));
+
+        activity.findViewById(R.id.btminus).performClick();
+        activity.findViewById(R.id.btminus).performClick();
+        assertEquals("01.12.2026 Huber", kunde(activity));
+        activity.findViewById(R.id.btminus).performClick();
+        assertEquals("erster Kunde!", ShadowToast.getTextOfLatestToast());
+        assertEquals("01.12.2026 Huber", kunde(activity));
+
+        activity.findViewById(R.id.btplus).performClick();
+        assertEquals("02.12.2026 Maier", kunde(activity));
+    }
+
+    @Test
+    public void browseAndOpenBeforeLoadSayNoOrders() {
+        store("01.12.2026", "Huber");
+        MainActivity activity = start();
+        shadowOf(activity).clearNextStartedActivities();
+        for (int id : new int[]{R.id.btminus, R.id.btplus, R.id.btauftragoffnen}) {
+            ShadowToast.reset();
+            activity.findViewById(id).performClick();
+            assertEquals("Keine Kunden gefunden!", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("", kunde(activity));
+    }
+
+    @Test
+    public void exitFinishesActivity() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.btende).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
