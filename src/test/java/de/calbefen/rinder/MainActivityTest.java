@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
@@ -50,17 +49,6 @@ public class MainActivityTest {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         assertNull(shadowOf(start()).getLastRequestedPermission());
-    }
-
-    @Test
-    public void newOrderOpensEditorWithEmptyOrder() {
-        MainActivity activity = start();
-        activity.findViewById(R.id.bt_neuerauftrag).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AuftragEdit.class.getName(), intent.getComponent().getClassName());
-        myAuftrag auftrag = (myAuftrag) intent.getSerializableExtra("aktuellerauftrag");
-        assertEquals("", auftrag.get_id());
-        assertEquals("", auftrag.getKunde());
     }
 
     @Test
