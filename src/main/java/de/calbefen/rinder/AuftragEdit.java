@@ -889,8 +889,8 @@ public class AuftragEdit extends AppCompatActivity {
         String filenameAndPath = tmpfilepath + "Rinderauftrag.pdf";
         File myfile = new File(filenameAndPath); // Pfad und Dateiname
 
-        try {
-            document.writeTo(new FileOutputStream(myfile));
+        try (FileOutputStream pdfstream = new FileOutputStream(myfile)) {
+            document.writeTo(pdfstream);
             Toast.makeText(this, "PDF wurde erstellt!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             Toast.makeText(this, "Fehler: " + e.toString(), Toast.LENGTH_LONG).show();

@@ -5,7 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
@@ -77,19 +81,24 @@ public class MainActivity extends AppCompatActivity {
         bttemp = findViewById(R.id.btauftragoffnen);
         bttemp.setOnClickListener(btoffnen);
 
-        // Check to see if I'm allowed to manage external storage
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}, 1);
+        // Check to see if I'm allowed to manage external storage. That access is granted on its own
+        // settings screen, not through a runtime request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
         }
 
-
+        // Only one request can be pending at a time, so the missing permissions go in one request.
+        ArrayList<String> fehlend = new ArrayList<String>();
         // Check to see if I'm allowed to write external storage
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            fehlend.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            fehlend.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (!fehlend.isEmpty()) {
+            ActivityCompat.requestPermissions(this, fehlend.toArray(new String[0]), 1);
         }
 
 

@@ -279,7 +279,7 @@ public ArrayList<myAuftrag> getData (Context context)
 	                                alleMyAuftraege.add(auftragTemp);
 		                            } 
                              }
-                
+                cursor.close();
                return alleMyAuftraege; 
               }         
     /**

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -32,6 +33,7 @@ public class AuftragEditTest {
 
     /** Clicks a button on the main screen and starts the editor with the intent that it fires. */
     private static AuftragEdit editorFromMain(int... clicks) {
+        ShadowEnvironment.addExternalDir("sdcard");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int id : clicks) {
             main.findViewById(id).performClick();
