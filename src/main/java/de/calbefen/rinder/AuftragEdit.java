@@ -95,65 +95,65 @@ public class AuftragEdit extends AppCompatActivity {
 
         sqlitehelperauftrag = new myDbAdapterAuftrag(this);
 
-        Button btzuruck = (Button) findViewById(R.id.btzuruck);
+        Button btzuruck = findViewById(R.id.btzuruck);
         btzuruck.setOnClickListener(this.btzuruck);
 
-        Button btspeichern = (Button) findViewById(R.id.btspeichern);
+        Button btspeichern = findViewById(R.id.btspeichern);
         btspeichern.setOnClickListener(this.btspeichern);
 
-        Button btdrucken = (Button) findViewById(R.id.btdrucken);
+        Button btdrucken = findViewById(R.id.btdrucken);
         btdrucken.setOnClickListener(this.btdrucken);
 
-        etkunde = (EditText) findViewById(R.id.etkunde);
-        etverrgew = (EditText) findViewById(R.id.etverrgew);
-        etkgpreis = (EditText) findViewById(R.id.etkgpreis);
-        etschlachtung = (EditText) findViewById(R.id.etschlachtung);
-        etrindernr = (EditText) findViewById(R.id.etrindnr);
-        etohrmarkennr = (EditText) findViewById(R.id.etohrmarkennr);
-        etfaschiertescheibe = (EditText) findViewById(R.id.etfaschiertescheibe);
-        etfsverp = (EditText) findViewById(R.id.etfsverp);
-        etfaschiertes = (EditText) findViewById(R.id.etfaschiertes);
-        etburgerdurch = (EditText) findViewById(R.id.etburgerdurch);
-        etbggewicht = (EditText) findViewById(R.id.etbggewicht);
-        etgewurzt = (EditText) findViewById(R.id.etgewurzt);
-        etbeinfleisch1 = (EditText) findViewById(R.id.etbeinfleisch1);
-        etbeinfleisch2 = (EditText) findViewById(R.id.etbeinfleisch2);
-        etbeinfleisch3 = (EditText) findViewById(R.id.etbeinfleisch3);
-        etbfstreifen = (EditText) findViewById(R.id.etbfstreifen);
-        etspitzplatte1 = (EditText) findViewById(R.id.etspitzplatte1);
-        etspitzplatte2 = (EditText) findViewById(R.id.etspitzplatte2);
-        etspitzplatte3 = (EditText) findViewById(R.id.etspitzplatte3);
-        etfleischteile = (EditText) findViewById(R.id.etfleischteile);
-        etftkg = (EditText) findViewById(R.id.etftkg);
-        etmarkknochen = (EditText) findViewById(R.id.etmarkknochen);
-        etmkverp = (EditText) findViewById(R.id.etmkverp);
-        etfleischknochen = (EditText) findViewById(R.id.etfleischknochen);
-        etfkverp = (EditText) findViewById(R.id.etfkverp);
-        etknochengemischt = (EditText) findViewById(R.id.etknochengemischt);
-        etkgverp = (EditText) findViewById(R.id.etkgverp);
-        etknochentk = (EditText) findViewById(R.id.etknochentk);
-        etenglimg = (EditText) findViewById(R.id.etenglimg);
-        etenglimginfo = (EditText) findViewById(R.id.etenglimginfo);
-        etenglinfett = (EditText) findViewById(R.id.etenglimfett);
-        etenglinfettinfo = (EditText) findViewById(R.id.etenglimfettinfo);
-        etinnereien = (EditText) findViewById(R.id.etinnereien);
-        etgeliefert = (EditText) findViewById(R.id.etgeliefert);
-        etzusatz1 = (EditText) findViewById(R.id.etzusatz1);
-        etzusatz2 = (EditText) findViewById(R.id.etzusatz2);
-        etzusatz3 = (EditText) findViewById(R.id.etzusatz3);
+        etkunde = findViewById(R.id.etkunde);
+        etverrgew = findViewById(R.id.etverrgew);
+        etkgpreis = findViewById(R.id.etkgpreis);
+        etschlachtung = findViewById(R.id.etschlachtung);
+        etrindernr = findViewById(R.id.etrindnr);
+        etohrmarkennr = findViewById(R.id.etohrmarkennr);
+        etfaschiertescheibe = findViewById(R.id.etfaschiertescheibe);
+        etfsverp = findViewById(R.id.etfsverp);
+        etfaschiertes = findViewById(R.id.etfaschiertes);
+        etburgerdurch = findViewById(R.id.etburgerdurch);
+        etbggewicht = findViewById(R.id.etbggewicht);
+        etgewurzt = findViewById(R.id.etgewurzt);
+        etbeinfleisch1 = findViewById(R.id.etbeinfleisch1);
+        etbeinfleisch2 = findViewById(R.id.etbeinfleisch2);
+        etbeinfleisch3 = findViewById(R.id.etbeinfleisch3);
+        etbfstreifen = findViewById(R.id.etbfstreifen);
+        etspitzplatte1 = findViewById(R.id.etspitzplatte1);
+        etspitzplatte2 = findViewById(R.id.etspitzplatte2);
+        etspitzplatte3 = findViewById(R.id.etspitzplatte3);
+        etfleischteile = findViewById(R.id.etfleischteile);
+        etftkg = findViewById(R.id.etftkg);
+        etmarkknochen = findViewById(R.id.etmarkknochen);
+        etmkverp = findViewById(R.id.etmkverp);
+        etfleischknochen = findViewById(R.id.etfleischknochen);
+        etfkverp = findViewById(R.id.etfkverp);
+        etknochengemischt = findViewById(R.id.etknochengemischt);
+        etkgverp = findViewById(R.id.etkgverp);
+        etknochentk = findViewById(R.id.etknochentk);
+        etenglimg = findViewById(R.id.etenglimg);
+        etenglimginfo = findViewById(R.id.etenglimginfo);
+        etenglinfett = findViewById(R.id.etenglimfett);
+        etenglinfettinfo = findViewById(R.id.etenglimfettinfo);
+        etinnereien = findViewById(R.id.etinnereien);
+        etgeliefert = findViewById(R.id.etgeliefert);
+        etzusatz1 = findViewById(R.id.etzusatz1);
+        etzusatz2 = findViewById(R.id.etzusatz2);
+        etzusatz3 = findViewById(R.id.etzusatz3);
 
         // This must run after all EditText lookups above, because it writes into every one of
         // them.
         Objectausgeben();
 
-        btauswahl1 = (Button) findViewById(R.id.btauswahl1);
-        btauswahl2 = (Button) findViewById(R.id.btauswahl2);
-        btauswahl3 = (Button) findViewById(R.id.btauswahl3);
-        btauswahl4 = (Button) findViewById(R.id.btauswahl4);
-        btauswahl5 = (Button) findViewById(R.id.btauswahl5);
-        btauswahl6 = (Button) findViewById(R.id.btauswahl6);
-        btauswahl7 = (Button) findViewById(R.id.btauswahl7);
-        btauswahl8 = (Button) findViewById(R.id.btauswahl8);
+        btauswahl1 = findViewById(R.id.btauswahl1);
+        btauswahl2 = findViewById(R.id.btauswahl2);
+        btauswahl3 = findViewById(R.id.btauswahl3);
+        btauswahl4 = findViewById(R.id.btauswahl4);
+        btauswahl5 = findViewById(R.id.btauswahl5);
+        btauswahl6 = findViewById(R.id.btauswahl6);
+        btauswahl7 = findViewById(R.id.btauswahl7);
+        btauswahl8 = findViewById(R.id.btauswahl8);
 
         btauswahl1.setOnClickListener(btauswahl);
         btauswahl2.setOnClickListener(btauswahl);
