@@ -142,7 +142,6 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     // Display starts at the last entry, for example 5 orders give index 4.
                     mycounter = mygefunden - 1;
-                    int werte = mygefunden;
                     myAuftrag tempdata = data.get(mycounter);
                     tvkunde.setText(tempdata.getSchlachtung().trim() + " " + tempdata.getKunde());
                 }
@@ -170,7 +169,6 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     mycounter--;
                 }
-                int werte = mygefunden;
                 myAuftrag tempdata = data.get(mycounter);
                 tvkunde.setText(tempdata.getSchlachtung().trim() + " " + tempdata.getKunde());
             }
@@ -212,8 +210,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
 
                 // The order shown is the one handed to the editor.
-                myAuftrag besuch1 = data.get(mycounter);
-                myaktuellerAuftrag = besuch1;
+                myaktuellerAuftrag = data.get(mycounter);
 
                 Intent implizit = new Intent(getBaseContext(), AuftragEdit.class);
                 implizit.putExtra("aktuellerauftrag", myaktuellerAuftrag);

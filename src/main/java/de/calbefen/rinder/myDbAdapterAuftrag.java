@@ -182,9 +182,6 @@ public ArrayList<myAuftrag> getData (Context context)
 	                                {
 	                				 
 	                				 
-	                			     // cid is the numeric form of the same _id that is read as
-	                			     // text on the next line.
-	                			     int cid = cursor.getInt(cursor.getColumnIndex(myDbHelper.UID));    
 	                                 // The _id goes into the object as text. updateGesamt binds
 	                                 // exactly this string as its where argument, so the round
 	                                 // trip needs no conversion.
