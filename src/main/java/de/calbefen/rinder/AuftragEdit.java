@@ -749,8 +749,7 @@ public class AuftragEdit extends AppCompatActivity {
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
         paint.setDither(true);
-        // Style 0 is Typeface.NORMAL and style 1 is Typeface.BOLD.
-        paint.setTypeface(Typeface.create("Arial", 0));
+        paint.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
         paint.setTextSize(10.0F);
         paint.setColor(Color.BLACK);
 
@@ -758,7 +757,7 @@ public class AuftragEdit extends AppCompatActivity {
         paintR.setAntiAlias(true);
         paintR.setFilterBitmap(true);
         paintR.setDither(true);
-        paintR.setTypeface(Typeface.create("Arial", 0));
+        paintR.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
         paintR.setTextSize(10.0F);
         paintR.setColor(Color.BLACK);
         paintR.setTextAlign(Align.RIGHT);
@@ -767,7 +766,7 @@ public class AuftragEdit extends AppCompatActivity {
         paintbold.setAntiAlias(true);
         paintbold.setFilterBitmap(true);
         paintbold.setDither(true);
-        paintbold.setTypeface(Typeface.create("Arial", 1));
+        paintbold.setTypeface(Typeface.create("Arial", Typeface.BOLD));
         paintbold.setTextSize(12.0F);
         paintbold.setColor(Color.BLACK);
 
@@ -775,7 +774,7 @@ public class AuftragEdit extends AppCompatActivity {
         paintsmall.setAntiAlias(true);
         paintsmall.setFilterBitmap(true);
         paintsmall.setDither(true);
-        paintsmall.setTypeface(Typeface.create("Arial", 0));
+        paintsmall.setTypeface(Typeface.create("Arial", Typeface.NORMAL));
         paintsmall.setTextSize(8F);
         paintsmall.setColor(Color.BLACK);
 
