@@ -44,7 +44,7 @@ public class AuftragEdit extends AppCompatActivity {
     myDbAdapterAuftrag sqlitehelperauftrag;
     EditText etkunde, etverrgew, etkgpreis, etschlachtung, etrindernr, etohrmarkennr, etfaschiertescheibe, etfsverp, etfaschiertes, etburgerdurch, etbggewicht, etgewurzt,
             etbeinfleisch1, etbeinfleisch2, etbeinfleisch3, etbfstreifen,etspitzplatte1, etspitzplatte2, etspitzplatte3,
-            etfleischteile, etftkg, etmarkknochen, etmkverp, etfleischknochen, etfkverp, etknochengemischt, etkgverp, etknochentk, etenglimg, etenglimginfo, etenglinfett, etenglinfettinfo, etinnereien, etgeliefert,
+            etfleischteile, etftkg, etmarkknochen, etmkverp, etfleischknochen, etfkverp, etknochengemischt, etkgverp, etknochentk, etenglimg, etenglimginfo, etenglimfett, etenglimfettinfo, etinnereien, etgeliefert,
             etzusatz1,etzusatz2,etzusatz3;
 
     Button btauswahl1, btauswahl2, btauswahl3, btauswahl4, btauswahl5, btauswahl6, btauswahl7, btauswahl8;
@@ -134,8 +134,8 @@ public class AuftragEdit extends AppCompatActivity {
         etknochentk = findViewById(R.id.etknochentk);
         etenglimg = findViewById(R.id.etenglimg);
         etenglimginfo = findViewById(R.id.etenglimginfo);
-        etenglinfett = findViewById(R.id.etenglimfett);
-        etenglinfettinfo = findViewById(R.id.etenglimfettinfo);
+        etenglimfett = findViewById(R.id.etenglimfett);
+        etenglimfettinfo = findViewById(R.id.etenglimfettinfo);
         etinnereien = findViewById(R.id.etinnereien);
         etgeliefert = findViewById(R.id.etgeliefert);
         etzusatz1 = findViewById(R.id.etzusatz1);
@@ -323,10 +323,10 @@ public class AuftragEdit extends AppCompatActivity {
             }
         });
 
-        etenglinfett.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        etenglimfett.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    aktuelleedittext = etenglinfett;
+                    aktuelleedittext = etenglimfett;
                     Auswahlbuttons(17);
                 }
             }
@@ -356,7 +356,7 @@ public class AuftragEdit extends AppCompatActivity {
         etbfstreifen.setOnFocusChangeListener(etalleanderen);
         etftkg.setOnFocusChangeListener(etalleanderen);
         etenglimginfo.setOnFocusChangeListener(etalleanderen);
-        etenglinfettinfo.setOnFocusChangeListener(etalleanderen);
+        etenglimfettinfo.setOnFocusChangeListener(etalleanderen);
         etgeliefert.setOnFocusChangeListener(etalleanderen);
         etzusatz1.setOnFocusChangeListener(etalleanderen);
         etzusatz2.setOnFocusChangeListener(etalleanderen);
@@ -366,7 +366,7 @@ public class AuftragEdit extends AppCompatActivity {
 
     /**
      * Fills every field from the order object. Each getter is paired with the EditText of the same
-     * meaning, and the R.id names differ in places, for example etrindnr and etenglimfett.
+     * meaning, and an R.id name can differ from its field's, for example etrindnr for etrindernr.
      */
     private void Objectausgeben(){
 
@@ -401,8 +401,8 @@ public class AuftragEdit extends AppCompatActivity {
         etknochentk.setText(myaktuellerAuftrag.getKnochentk());
         etenglimg.setText(myaktuellerAuftrag.getEnglimg());
         etenglimginfo.setText(myaktuellerAuftrag.getEnglimginfo());
-        etenglinfett.setText(myaktuellerAuftrag.getEnglimfett());
-        etenglinfettinfo.setText(myaktuellerAuftrag.getEnglimfettinfo());
+        etenglimfett.setText(myaktuellerAuftrag.getEnglimfett());
+        etenglimfettinfo.setText(myaktuellerAuftrag.getEnglimfettinfo());
         etinnereien.setText(myaktuellerAuftrag.getInnereien());
         etgeliefert.setText(myaktuellerAuftrag.getGeliefert());
 
@@ -448,8 +448,8 @@ public class AuftragEdit extends AppCompatActivity {
         myaktuellerAuftrag.setKnochentk(etknochentk.getText().toString());
         myaktuellerAuftrag.setEnglimg(etenglimg.getText().toString());
         myaktuellerAuftrag.setEnglimginfo(etenglimginfo.getText().toString());
-        myaktuellerAuftrag.setEnglimfett(etenglinfett.getText().toString());
-        myaktuellerAuftrag.setEnglimfettinfo(etenglinfettinfo.getText().toString());
+        myaktuellerAuftrag.setEnglimfett(etenglimfett.getText().toString());
+        myaktuellerAuftrag.setEnglimfettinfo(etenglimfettinfo.getText().toString());
         myaktuellerAuftrag.setInnereien(etinnereien.getText().toString());
         myaktuellerAuftrag.setGeliefert(etgeliefert.getText().toString());
 
